@@ -1,0 +1,42 @@
+package JP.co.obnevio.caddies.jomt.jsystem;
+
+import JP.co.obnevio.caddies.golf.util.B;
+
+import java.util.ResourceBundle;
+
+/**
+ * システムの設定とテキストです。
+ */
+public class a {
+
+    /**
+     * ボタンを Mac の順（Cancel, OK）に並べるか
+     * 
+     * @return true-OS が Mac OS
+     */
+    public static boolean b() {
+        return System.getProperty("os.name", "").startsWith("Mac");
+    }
+
+    /**
+     * エディションコード（J, H, T, B, N, U, P, E, S）を返します。<br>
+     * システムプロパティ jomt.edition から毎回読み、既定値は P です。
+     */
+    public static String c() {
+        return System.getProperty("jomt.edition", "P");
+    }
+
+    /**
+     * 製品のテキストです。
+     */
+    public static B e() {
+        return new B(ResourceBundle.getBundle("JP.co.obnevio.caddies.jomt.jsystem.product"));
+    }
+
+    /**
+     * 画面のテキストです。
+     */
+    public static B g() {
+        return new B(ResourceBundle.getBundle("JP.co.obnevio.caddies.jomt.jsystem.view"));
+    }
+}
