@@ -1,7 +1,5 @@
 package JP.co.obnevio.caddies.jomt.jsystem;
 
-import JP.co.obnevio.caddies.golf.util.B;
-
 import java.util.ResourceBundle;
 
 /**
@@ -29,14 +27,14 @@ public class a {
     /**
      * 製品のテキストです。
      */
-    public static B e() {
-        return new B(ResourceBundle.getBundle("JP.co.obnevio.caddies.jomt.jsystem.product"));
+    public static ResourceBundle e() {
+        return ResourceBundle.getBundle("JP.co.obnevio.caddies.jomt.jsystem.product");
     }
 
     /**
      * 画面のテキストです。
      */
-    public static B g() {
-        return new B(ResourceBundle.getBundle("JP.co.obnevio.caddies.jomt.jsystem.view"));
+    public static ResourceBundle g() {
+        return ResourceBundle.getBundle("JP.co.obnevio.caddies.jomt.jsystem.view");
     }
 }

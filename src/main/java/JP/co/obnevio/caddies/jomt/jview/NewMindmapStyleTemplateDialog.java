@@ -154,7 +154,7 @@ public class NewMindmapStyleTemplateDialog extends aE
         try {
             // A missing resource key falls back to the key itself, so a label shows the raw key
             // instead of failing.
-            return JP.co.obnevio.caddies.jomt.jsystem.a.g().a(key);
+            return JP.co.obnevio.caddies.jomt.jsystem.a.g().getString(key);
         } catch (MissingResourceException ex) {
             return key;
         }

@@ -1,6 +1,5 @@
 package JP.co.obnevio.caddies.jomt.jview;
 
-import JP.co.obnevio.caddies.golf.util.B;
 import JP.co.obnevio.caddies.jomt.jutil.JomtUtilities2;
 import JP.co.obnevio.caddies.jomt.jutil.U;
 
@@ -13,6 +12,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.KeyEvent;
 import java.util.Locale;
+import java.util.ResourceBundle;
 
 import javax.swing.BorderFactory;
 import javax.swing.ImageIcon;
@@ -44,14 +44,14 @@ public class VersionInformationDialog
         setBackground(Color.white);
         setResizable(false);
 
-        B g =
+        ResourceBundle g =
             JP.co.obnevio.caddies.jomt.jsystem.a.e();
-        setTitle(g.a("jude.version_information.label"));
+        setTitle(g.getString("jude.version_information.label"));
         ImageIcon logoImg =
-            JomtUtilities2.getIcon(g.a("jude.version_logo_file"));
+            JomtUtilities2.getIcon(g.getString("jude.version_logo_file"));
 
         String system = JP.co.obnevio.caddies.jomt.jsystem.a.c();
-        String userLabel = g.a("product.user.licence.label");
+        String userLabel = g.getString("product.user.licence.label");
         String productName = null;
 
         // An unrecognised system code leaves productName null, and that null is then passed to
@@ -82,14 +82,14 @@ public class VersionInformationDialog
         String supportLabel = "";
         // A null user type is treated the same as any type other than "Publicity".
         if (userType != null && userType.equals("Publicity")) {
-            organization = g.a("product.user.sponsor.label");
-            nameLabel = g.a("product.user.purpose.label");
+            organization = g.getString("product.user.sponsor.label");
+            nameLabel = g.getString("product.user.purpose.label");
         } else {
-            organization = g.a("product.user.company.label");
-            nameLabel = g.a("product.user.name.label");
+            organization = g.getString("product.user.company.label");
+            nameLabel = g.getString("product.user.name.label");
         }
-        String runLabel = g.a("product.user.run.label");
-        supportLabel = g.a("product.user.support.label");
+        String runLabel = g.getString("product.user.run.label");
+        supportLabel = g.getString("product.user.support.label");
 
         JPanel rootPanel = new JPanel(new BorderLayout());
         rootPanel.add(new JLabel(logoImg), BorderLayout.NORTH);
@@ -99,7 +99,7 @@ public class VersionInformationDialog
         centerPanel.setBackground(getBackground());
         versionPanel.setBackground(getBackground());
 
-        String version = g.a("product.model.version.label");
+        String version = g.getString("product.model.version.label");
         String subVersion = JP.co.obnevio.caddies.jomt.jsystem.h.j();
         // Format is a() + optional "/" + subVersion + " (" + label + " " + g() + ")". For example
         // "5.0", "2", "Model", "X" gives "5.0/2 (Model X)". An empty subVersion drops the slash.
@@ -167,12 +167,12 @@ public class VersionInformationDialog
         label.setBackground(getBackground());
         versionPanel.add(label);
 
-        String pName = g.a("product.name");
+        String pName = g.getString("product.name");
         // The check is case-sensitive. The extra line appears only when product.name starts with
         // neither prefix.
         if (!pName.startsWith("jude") && !pName.startsWith("astah")) {
-            String astah = g.a("product.user");
-            String judeSecret = g.a("product.developer");
+            String astah = g.getString("product.user");
+            String judeSecret = g.getString("product.developer");
             versionPanel.add(new JLabel(astah + " " + judeSecret));
         }
 
@@ -180,7 +180,7 @@ public class VersionInformationDialog
         if (!system.equals("J") && !system.equals("H")
                 && !JP.co.obnevio.caddies.jomt.jsystem.a.c().equals("T")) {
             String r = JP.co.obnevio.caddies.jomt.jsystem.d.b.d(productName, "RELEASE");
-            String releaseLabel = g.a("product.product.release.label");
+            String releaseLabel = g.getString("product.product.release.label");
             versionPanel.add(new JLabel("      " + releaseLabel + " " + r + "\n"));
         }
 
@@ -251,7 +251,7 @@ public class VersionInformationDialog
             centerCenterPanel.add(textarea, BorderLayout.CENTER);
         }
 
-        String information = g.a("product.note.label");
+        String information = g.getString("product.note.label");
         // A null or empty note becomes two newlines, so the note area still takes up three lines.
         if (information == null || information.equals("")) {
             information = "\n\n";
@@ -259,7 +259,7 @@ public class VersionInformationDialog
         if (null != userType) {
             // For "Publicity" users the publicity text is put in front of the note.
             if (userType.equals("Publicity")) {
-                information = g.a("product.publicity.label")
+                information = g.getString("product.publicity.label")
                         + information;
             }
         }
@@ -281,14 +281,14 @@ public class VersionInformationDialog
         // Under
         JPanel underPanel = new JPanel(new GridLayout(1, 1));
         JPanel underNorthPanel = new JPanel(new BorderLayout());
-        JLabel underNorthLabel = new JLabel(g.a("product.copyright"));
+        JLabel underNorthLabel = new JLabel(g.getString("product.copyright"));
 
         underPanel.setBackground(getBackground());
         underNorthPanel.setBackground(getBackground());
         underNorthLabel.setBackground(getBackground());
 
         underNorthPanel.add(underNorthLabel, BorderLayout.CENTER);
-        JButton okButton = new JButton(JP.co.obnevio.caddies.jomt.jsystem.a.g().a("projectview.button.ok.label"));
+        JButton okButton = new JButton(JP.co.obnevio.caddies.jomt.jsystem.a.g().getString("projectview.button.ok.label"));
         okButton.addActionListener(this);
         underNorthPanel.add(okButton, BorderLayout.EAST);
         underPanel.add(underNorthPanel);

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import JP.co.obnevio.caddies.golf.util.B;
 import JP.co.obnevio.caddies.jomt.jsystem.a;
 import JP.co.obnevio.caddies.jomt.jsystem.h;
 
@@ -16,6 +15,7 @@ import java.awt.EventQueue;
 import java.awt.event.KeyEvent;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.ResourceBundle;
 
 import javax.swing.JButton;
 import javax.swing.JLabel;
@@ -28,7 +28,7 @@ import org.junit.Test;
 public class VersionInformationDialogTest {
 
     private final String saved = System.getProperty("jomt.edition");
-    private final B g = a.e();
+    private final ResourceBundle g = a.e();
     private VersionInformationDialog dialog;
 
     @After
@@ -70,21 +70,21 @@ public class VersionInformationDialogTest {
     }
 
     private boolean hasReleaseLine() {
-        return texts().toString().contains(g.a("product.product.release.label"));
+        return texts().toString().contains(g.getString("product.product.release.label"));
     }
 
     private String version() {
-        return h.a() + " (" + g.a("product.model.version.label") + " " + h.g() + ")";
+        return h.a() + " (" + g.getString("product.model.version.label") + " " + h.g() + ")";
     }
 
     @Test
     public void showsEditionPAndOkDisposesIt() throws Exception {
         open("P");
-        assertEquals(g.a("jude.version_information.label"), dialog.getTitle());
+        assertEquals(g.getString("jude.version_information.label"), dialog.getTitle());
         assertTrue(texts().contains(version()));
         assertTrue(hasReleaseLine());
         assertTrue(hasLicenceBox());
-        assertTrue(texts().contains(g.a("product.note.label")));
+        assertTrue(texts().contains(g.getString("product.note.label")));
         show(dialog);
         click(dialog, "OK");
         assertFalse(dialog.isDisplayable());
