@@ -29,7 +29,7 @@ import javax.swing.JTextField;
  * </p>
  * 
  */
-public class NewMindmapStyleTemplateDialog extends aE
+public class NewMindmapStyleTemplateDialog extends KeyListeningDialog
         implements ActionListener {
 
     /**

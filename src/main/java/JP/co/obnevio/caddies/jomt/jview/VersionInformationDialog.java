@@ -29,7 +29,7 @@ import javax.swing.border.TitledBorder;
  * 「バージョン情報」ウィンドウです。
  */
 public class VersionInformationDialog
-        extends aE
+        extends KeyListeningDialog
         implements ActionListener {
 
     /**
@@ -316,7 +316,7 @@ public class VersionInformationDialog
 
    
     /**
-     * @see aE#keyPressed(java.awt.event.KeyEvent)
+     * @see KeyListeningDialog#keyPressed(java.awt.event.KeyEvent)
      */
     @Override
     public void keyPressed(KeyEvent e) {

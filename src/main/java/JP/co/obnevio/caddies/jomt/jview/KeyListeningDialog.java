@@ -14,13 +14,13 @@ import javax.swing.JDialog;
  * 表示可能になったとき、コンテントペインのすべてのコンポーネントにキーリスナとして自身を登録するので、
  * どこにフォーカスがあっても keyPressed でキーを処理できます。
  */
-public class aE extends JDialog implements KeyListener {
+public class KeyListeningDialog extends JDialog implements KeyListener {
 
-    public aE(Frame owner, boolean modal) {
+    public KeyListeningDialog(Frame owner, boolean modal) {
         super(owner, modal);
     }
 
-    public aE(Dialog owner, boolean modal) {
+    public KeyListeningDialog(Dialog owner, boolean modal) {
         super(owner, modal);
     }
 
