@@ -72,7 +72,7 @@ public class NewMindmapStyleTemplateDialog extends KeyListeningDialog
         errorLabel = new JLabel();
         errorLabel.setForeground(Color.red);
         nameField = new JTextField();
-        nameField.addKeyListener(new i(this));
+        nameField.addKeyListener(new TemplateNameKeyListener(this));
         templateComboBox = new JComboBox();
 
         // This must not be null, because the loop below reads its name for every template.

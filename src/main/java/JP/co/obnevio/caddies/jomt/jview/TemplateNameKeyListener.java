@@ -7,10 +7,10 @@ import java.awt.event.KeyEvent;
  * Checks the typed template name on each key release: OK is enabled only for a valid name, and
  * the error label shows a message while the name is not valid.
  */
-final class i extends KeyAdapter {
+final class TemplateNameKeyListener extends KeyAdapter {
     final NewMindmapStyleTemplateDialog owner;
 
-    i(final NewMindmapStyleTemplateDialog owner) {
+    TemplateNameKeyListener(final NewMindmapStyleTemplateDialog owner) {
         this.owner = owner;
     }
 
