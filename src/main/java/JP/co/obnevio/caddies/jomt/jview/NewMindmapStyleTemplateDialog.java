@@ -121,7 +121,7 @@ public class NewMindmapStyleTemplateDialog extends KeyListeningDialog
         cancelButton.addActionListener(this);
 
         JPanel buttonPanel = new JPanel(new FlowLayout(FlowLayout.RIGHT));
-        if (JP.co.obnevio.caddies.jomt.jsystem.a.b()) {
+        if (JP.co.obnevio.caddies.jomt.jsystem.SystemInfo.isMac()) {
             buttonPanel.add(cancelButton);
             buttonPanel.add(okButton);
         } else {
@@ -154,7 +154,7 @@ public class NewMindmapStyleTemplateDialog extends KeyListeningDialog
         try {
             // A missing resource key falls back to the key itself, so a label shows the raw key
             // instead of failing.
-            return JP.co.obnevio.caddies.jomt.jsystem.a.g().getString(key);
+            return JP.co.obnevio.caddies.jomt.jsystem.SystemInfo.getViewBundle().getString(key);
         } catch (MissingResourceException ex) {
             return key;
         }

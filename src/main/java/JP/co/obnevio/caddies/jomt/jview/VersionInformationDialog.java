@@ -45,12 +45,12 @@ public class VersionInformationDialog
         setResizable(false);
 
         ResourceBundle g =
-            JP.co.obnevio.caddies.jomt.jsystem.a.e();
+            JP.co.obnevio.caddies.jomt.jsystem.SystemInfo.getProductBundle();
         setTitle(g.getString("jude.version_information.label"));
         ImageIcon logoImg =
             JomtUtilities2.getIcon(g.getString("jude.version_logo_file"));
 
-        String system = JP.co.obnevio.caddies.jomt.jsystem.a.c();
+        String system = JP.co.obnevio.caddies.jomt.jsystem.SystemInfo.getSystemCode();
         String userLabel = g.getString("product.user.licence.label");
         String productName = null;
 
@@ -178,7 +178,7 @@ public class VersionInformationDialog
 
         // No release line is shown for "J", "H" or "T".
         if (!system.equals("J") && !system.equals("H")
-                && !JP.co.obnevio.caddies.jomt.jsystem.a.c().equals("T")) {
+                && !JP.co.obnevio.caddies.jomt.jsystem.SystemInfo.getSystemCode().equals("T")) {
             String r = JP.co.obnevio.caddies.jomt.jsystem.d.b.d(productName, "RELEASE");
             String releaseLabel = g.getString("product.product.release.label");
             versionPanel.add(new JLabel("      " + releaseLabel + " " + r + "\n"));
@@ -214,7 +214,7 @@ public class VersionInformationDialog
                 && (userType.equals("Product")
                         || userType.equals("Upgrade")
                 || userType.equals("Support"))) {
-            if (!JP.co.obnevio.caddies.jomt.jsystem.a.c().equals("T")) { // astah think では出力しない
+            if (!JP.co.obnevio.caddies.jomt.jsystem.SystemInfo.getSystemCode().equals("T")) { // astah think では出力しない
                 str1 = JP.co.obnevio.caddies.jomt.jsystem.d.b
                         .b(productName, "USER_SUPPORT_FROM");
                 str2 = JP.co.obnevio.caddies.jomt.jsystem.d.b.b(productName, "USER_SUPPORT_TO");
@@ -235,7 +235,7 @@ public class VersionInformationDialog
         // User info is skipped for "J" and "H", and also for "T" when the user type is
         // "Evaluation".
         if (!system.equals("J") && !system.equals("H")
-                && (!JP.co.obnevio.caddies.jomt.jsystem.a.c().equals("T") || !"Evaluation".equals(userType))) {
+                && (!JP.co.obnevio.caddies.jomt.jsystem.SystemInfo.getSystemCode().equals("T") || !"Evaluation".equals(userType))) {
             String  userInfoString = organization + " " + u + "\n" + nameLabel + " " + userName
                                 + "\n"+ str3;
             
@@ -288,7 +288,7 @@ public class VersionInformationDialog
         underNorthLabel.setBackground(getBackground());
 
         underNorthPanel.add(underNorthLabel, BorderLayout.CENTER);
-        JButton okButton = new JButton(JP.co.obnevio.caddies.jomt.jsystem.a.g().getString("projectview.button.ok.label"));
+        JButton okButton = new JButton(JP.co.obnevio.caddies.jomt.jsystem.SystemInfo.getViewBundle().getString("projectview.button.ok.label"));
         okButton.addActionListener(this);
         underNorthPanel.add(okButton, BorderLayout.EAST);
         underPanel.add(underNorthPanel);

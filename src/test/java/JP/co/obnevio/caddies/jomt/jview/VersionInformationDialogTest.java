@@ -8,7 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import JP.co.obnevio.caddies.jomt.jsystem.a;
+import JP.co.obnevio.caddies.jomt.jsystem.SystemInfo;
 import JP.co.obnevio.caddies.jomt.jsystem.h;
 
 import java.awt.EventQueue;
@@ -28,7 +28,7 @@ import org.junit.Test;
 public class VersionInformationDialogTest {
 
     private final String saved = System.getProperty("jomt.edition");
-    private final ResourceBundle g = a.e();
+    private final ResourceBundle g = SystemInfo.getProductBundle();
     private VersionInformationDialog dialog;
 
     @After

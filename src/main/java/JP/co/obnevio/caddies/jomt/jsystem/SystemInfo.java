@@ -5,36 +5,36 @@ import java.util.ResourceBundle;
 /**
  * システムの設定とテキストです。
  */
-public class a {
+public class SystemInfo {
 
     /**
      * ボタンを Mac の順（Cancel, OK）に並べるか
      * 
      * @return true-OS が Mac OS
      */
-    public static boolean b() {
+    public static boolean isMac() {
         return System.getProperty("os.name", "").startsWith("Mac");
     }
 
     /**
-     * エディションコード（J, H, T, B, N, U, P, E, S）を返します。<br>
+     * システム（エディション）のコード（J, H, T, B, N, U, P, E, S）を返します。<br>
      * システムプロパティ jomt.edition から毎回読み、既定値は P です。
      */
-    public static String c() {
+    public static String getSystemCode() {
         return System.getProperty("jomt.edition", "P");
     }
 
     /**
      * 製品のテキストです。
      */
-    public static ResourceBundle e() {
+    public static ResourceBundle getProductBundle() {
         return ResourceBundle.getBundle("JP.co.obnevio.caddies.jomt.jsystem.product");
     }
 
     /**
      * 画面のテキストです。
      */
-    public static ResourceBundle g() {
+    public static ResourceBundle getViewBundle() {
         return ResourceBundle.getBundle("JP.co.obnevio.caddies.jomt.jsystem.view");
     }
 }
