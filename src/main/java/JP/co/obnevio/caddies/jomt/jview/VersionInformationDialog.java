@@ -100,15 +100,16 @@ public class VersionInformationDialog
         versionPanel.setBackground(getBackground());
 
         String version = g.getString("product.model.version.label");
-        String subVersion = JP.co.obnevio.caddies.jomt.jsystem.h.j();
-        // Format is a() + optional "/" + subVersion + " (" + label + " " + g() + ")". For example
-        // "5.0", "2", "Model", "X" gives "5.0/2 (Model X)". An empty subVersion drops the slash.
+        String subVersion = JP.co.obnevio.caddies.jomt.jsystem.VersionInfo.getSubVersion();
+        // Format is getVersion() + optional "/" + subVersion + " (" + label + " " + getModelVersion()
+        // + ")". For example "5.0", "2", "Model", "X" gives "5.0/2 (Model X)". An empty subVersion
+        // drops the slash.
         String versionStr =
-            JP.co.obnevio.caddies.jomt.jsystem.h.a()
+            JP.co.obnevio.caddies.jomt.jsystem.VersionInfo.getVersion()
                     + (!"".equals(subVersion) ? "/" + subVersion : "")
                     + " ("
                     + version
-                    + " " + JP.co.obnevio.caddies.jomt.jsystem.h.g()
+                    + " " + JP.co.obnevio.caddies.jomt.jsystem.VersionInfo.getModelVersion()
                     + ")";
         // p is tested before o, so when both are set only this branch runs. code must not be null,
         // because its length is read.

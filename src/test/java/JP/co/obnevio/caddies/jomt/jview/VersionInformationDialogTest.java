@@ -9,7 +9,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import JP.co.obnevio.caddies.jomt.jsystem.SystemInfo;
-import JP.co.obnevio.caddies.jomt.jsystem.h;
+import JP.co.obnevio.caddies.jomt.jsystem.VersionInfo;
 
 import java.awt.EventQueue;
 import java.awt.event.KeyEvent;
@@ -74,7 +74,8 @@ public class VersionInformationDialogTest {
     }
 
     private String version() {
-        return h.a() + " (" + g.getString("product.model.version.label") + " " + h.g() + ")";
+        return VersionInfo.getVersion() + " (" + g.getString("product.model.version.label") + " "
+                + VersionInfo.getModelVersion() + ")";
     }
 
     @Test
