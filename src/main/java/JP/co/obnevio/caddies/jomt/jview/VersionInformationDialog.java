@@ -44,14 +44,14 @@ public class VersionInformationDialog
         setBackground(Color.white);
         setResizable(false);
 
-        ResourceBundle g =
+        ResourceBundle productBundle =
             JP.co.obnevio.caddies.jomt.jsystem.SystemInfo.getProductBundle();
-        setTitle(g.getString("jude.version_information.label"));
+        setTitle(productBundle.getString("jude.version_information.label"));
         ImageIcon logoImg =
-            JomtUtilities2.getIcon(g.getString("jude.version_logo_file"));
+            JomtUtilities2.getIcon(productBundle.getString("jude.version_logo_file"));
 
         String system = JP.co.obnevio.caddies.jomt.jsystem.SystemInfo.getSystemCode();
-        String userLabel = g.getString("product.user.licence.label");
+        String userLabel = productBundle.getString("product.user.licence.label");
         String productName = null;
 
         // An unrecognised system code leaves productName null, and that null is then passed to
@@ -82,14 +82,14 @@ public class VersionInformationDialog
         String supportLabel = "";
         // A null user type is treated the same as any type other than "Publicity".
         if (userType != null && userType.equals("Publicity")) {
-            organization = g.getString("product.user.sponsor.label");
-            nameLabel = g.getString("product.user.purpose.label");
+            organization = productBundle.getString("product.user.sponsor.label");
+            nameLabel = productBundle.getString("product.user.purpose.label");
         } else {
-            organization = g.getString("product.user.company.label");
-            nameLabel = g.getString("product.user.name.label");
+            organization = productBundle.getString("product.user.company.label");
+            nameLabel = productBundle.getString("product.user.name.label");
         }
-        String runLabel = g.getString("product.user.run.label");
-        supportLabel = g.getString("product.user.support.label");
+        String runLabel = productBundle.getString("product.user.run.label");
+        supportLabel = productBundle.getString("product.user.support.label");
 
         JPanel rootPanel = new JPanel(new BorderLayout());
         rootPanel.add(new JLabel(logoImg), BorderLayout.NORTH);
@@ -99,7 +99,7 @@ public class VersionInformationDialog
         centerPanel.setBackground(getBackground());
         versionPanel.setBackground(getBackground());
 
-        String version = g.getString("product.model.version.label");
+        String versionLabel = productBundle.getString("product.model.version.label");
         String subVersion = JP.co.obnevio.caddies.jomt.jsystem.VersionInfo.getSubVersion();
         // Format is getVersion() + optional "/" + subVersion + " (" + label + " " + getModelVersion()
         // + ")". For example "5.0", "2", "Model", "X" gives "5.0/2 (Model X)". An empty subVersion
@@ -108,7 +108,7 @@ public class VersionInformationDialog
             JP.co.obnevio.caddies.jomt.jsystem.VersionInfo.getVersion()
                     + (!"".equals(subVersion) ? "/" + subVersion : "")
                     + " ("
-                    + version
+                    + versionLabel
                     + " " + JP.co.obnevio.caddies.jomt.jsystem.VersionInfo.getModelVersion()
                     + ")";
         // p is tested before o, so when both are set only this branch runs. code must not be null,
@@ -147,7 +147,6 @@ public class VersionInformationDialog
         }
 
         // テキストとラベルの両方を用意しておく。
-        Object text = null;
         // The label is always built, so its font can be copied even when a text area replaces it.
         JComponent label = new JLabel(versionStr);
 
@@ -168,21 +167,21 @@ public class VersionInformationDialog
         label.setBackground(getBackground());
         versionPanel.add(label);
 
-        String pName = g.getString("product.name");
+        String pName = productBundle.getString("product.name");
         // The check is case-sensitive. The extra line appears only when product.name starts with
         // neither prefix.
         if (!pName.startsWith("jude") && !pName.startsWith("astah")) {
-            String astah = g.getString("product.user");
-            String judeSecret = g.getString("product.developer");
+            String astah = productBundle.getString("product.user");
+            String judeSecret = productBundle.getString("product.developer");
             versionPanel.add(new JLabel(astah + " " + judeSecret));
         }
 
         // No release line is shown for "J", "H" or "T".
         if (!system.equals("J") && !system.equals("H")
                 && !JP.co.obnevio.caddies.jomt.jsystem.SystemInfo.getSystemCode().equals("T")) {
-            String r = JP.co.obnevio.caddies.jomt.jsystem.d.b.d(productName, "RELEASE");
-            String releaseLabel = g.getString("product.product.release.label");
-            versionPanel.add(new JLabel("      " + releaseLabel + " " + r + "\n"));
+            String release = JP.co.obnevio.caddies.jomt.jsystem.d.b.d(productName, "RELEASE");
+            String releaseLabel = productBundle.getString("product.product.release.label");
+            versionPanel.add(new JLabel("      " + releaseLabel + " " + release + "\n"));
         }
 
         centerPanel.add(versionPanel, BorderLayout.NORTH);
@@ -200,15 +199,13 @@ public class VersionInformationDialog
 
         // UserName
         JTextArea textarea = null;
-        String u = JP.co.obnevio.caddies.jomt.jsystem.d.b.b(productName, "USER_ORGANIZATION");
+        String userOrganization = JP.co.obnevio.caddies.jomt.jsystem.d.b.b(productName, "USER_ORGANIZATION");
         String userName = JP.co.obnevio.caddies.jomt.jsystem.d.b.b(productName, "USER_NAME");
-        String str1 = "";
-        String str2 = "";
-        String str3 = "";
-        String str4 = "";
-        String str5 = "";
-        String str6 = "";
-        String str7 = "";
+        String supportFrom = "";
+        String supportTo = "";
+        String periods = "";
+        String runFrom = "";
+        String runTo = "";
         // License user types show only the support period, and "T" shows nothing. All other types,
         // including null, show both the run period and the support period.
         if (userType != null
@@ -216,29 +213,29 @@ public class VersionInformationDialog
                         || userType.equals("Upgrade")
                 || userType.equals("Support"))) {
             if (!JP.co.obnevio.caddies.jomt.jsystem.SystemInfo.getSystemCode().equals("T")) { // astah think では出力しない
-                str1 = JP.co.obnevio.caddies.jomt.jsystem.d.b
+                supportFrom = JP.co.obnevio.caddies.jomt.jsystem.d.b
                         .b(productName, "USER_SUPPORT_FROM");
-                str2 = JP.co.obnevio.caddies.jomt.jsystem.d.b.b(productName, "USER_SUPPORT_TO");
-                str3 = supportLabel + " " + str1 + " - " + str2;
+                supportTo = JP.co.obnevio.caddies.jomt.jsystem.d.b.b(productName, "USER_SUPPORT_TO");
+                periods = supportLabel + " " + supportFrom + " - " + supportTo;
             }
         } else {
-            str1 = JP.co.obnevio.caddies.jomt.jsystem.d.b.b(productName, "USER_SUPPORT_FROM");
+            supportFrom = JP.co.obnevio.caddies.jomt.jsystem.d.b.b(productName, "USER_SUPPORT_FROM");
 
-            str2 = JP.co.obnevio.caddies.jomt.jsystem.d.b.b(productName, "USER_SUPPORT_TO");
+            supportTo = JP.co.obnevio.caddies.jomt.jsystem.d.b.b(productName, "USER_SUPPORT_TO");
 
-            str6 = JP.co.obnevio.caddies.jomt.jsystem.d.b.b(productName, "USER_RUN_FROM");
-            str7 = JP.co.obnevio.caddies.jomt.jsystem.d.b.b(productName, "USER_RUN_TO");
+            runFrom = JP.co.obnevio.caddies.jomt.jsystem.d.b.b(productName, "USER_RUN_FROM");
+            runTo = JP.co.obnevio.caddies.jomt.jsystem.d.b.b(productName, "USER_RUN_TO");
 
-            str3 = runLabel + " " + str6 + " - " + str7 + "\n";
-            str3 = str3 + supportLabel + " " + str1 + " - " + str2;
+            periods = runLabel + " " + runFrom + " - " + runTo + "\n";
+            periods = periods + supportLabel + " " + supportFrom + " - " + supportTo;
         }
 
         // User info is skipped for "J" and "H", and also for "T" when the user type is
         // "Evaluation".
         if (!system.equals("J") && !system.equals("H")
                 && (!JP.co.obnevio.caddies.jomt.jsystem.SystemInfo.getSystemCode().equals("T") || !"Evaluation".equals(userType))) {
-            String  userInfoString = organization + " " + u + "\n" + nameLabel + " " + userName
-                                + "\n"+ str3;
+            String  userInfoString = organization + " " + userOrganization + "\n"
+                                + nameLabel + " " + userName + "\n"+ periods;
             
             textarea = new JTextArea(userInfoString);
             textarea.setOpaque(true);
@@ -252,7 +249,7 @@ public class VersionInformationDialog
             centerCenterPanel.add(textarea, BorderLayout.CENTER);
         }
 
-        String information = g.getString("product.note.label");
+        String information = productBundle.getString("product.note.label");
         // A null or empty note becomes two newlines, so the note area still takes up three lines.
         if (information == null || information.equals("")) {
             information = "\n\n";
@@ -260,7 +257,7 @@ public class VersionInformationDialog
         if (null != userType) {
             // For "Publicity" users the publicity text is put in front of the note.
             if (userType.equals("Publicity")) {
-                information = g.getString("product.publicity.label")
+                information = productBundle.getString("product.publicity.label")
                         + information;
             }
         }
@@ -282,7 +279,7 @@ public class VersionInformationDialog
         // Under
         JPanel underPanel = new JPanel(new GridLayout(1, 1));
         JPanel underNorthPanel = new JPanel(new BorderLayout());
-        JLabel underNorthLabel = new JLabel(g.getString("product.copyright"));
+        JLabel underNorthLabel = new JLabel(productBundle.getString("product.copyright"));
 
         underPanel.setBackground(getBackground());
         underNorthPanel.setBackground(getBackground());

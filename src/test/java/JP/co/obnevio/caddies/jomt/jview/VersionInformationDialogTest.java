@@ -28,7 +28,7 @@ import org.junit.Test;
 public class VersionInformationDialogTest {
 
     private final String saved = System.getProperty("jomt.edition");
-    private final ResourceBundle g = SystemInfo.getProductBundle();
+    private final ResourceBundle productBundle = SystemInfo.getProductBundle();
     private VersionInformationDialog dialog;
 
     @After
@@ -70,22 +70,24 @@ public class VersionInformationDialogTest {
     }
 
     private boolean hasReleaseLine() {
-        return texts().toString().contains(g.getString("product.product.release.label"));
+        return texts().toString()
+                .contains(productBundle.getString("product.product.release.label"));
     }
 
     private String version() {
-        return VersionInfo.getVersion() + " (" + g.getString("product.model.version.label") + " "
+        return VersionInfo.getVersion() + " ("
+                + productBundle.getString("product.model.version.label") + " "
                 + VersionInfo.getModelVersion() + ")";
     }
 
     @Test
     public void showsEditionPAndOkDisposesIt() throws Exception {
         open("P");
-        assertEquals(g.getString("jude.version_information.label"), dialog.getTitle());
+        assertEquals(productBundle.getString("jude.version_information.label"), dialog.getTitle());
         assertTrue(texts().contains(version()));
         assertTrue(hasReleaseLine());
         assertTrue(hasLicenceBox());
-        assertTrue(texts().contains(g.getString("product.note.label")));
+        assertTrue(texts().contains(productBundle.getString("product.note.label")));
         show(dialog);
         click(dialog, "OK");
         assertFalse(dialog.isDisplayable());
